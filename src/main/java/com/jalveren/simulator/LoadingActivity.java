@@ -1,0 +1,67 @@
+package com.jalveren.simulator;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import app.core.util.AdsManager;
+import app.core.util.InterstitialListener;
+
+import b.b.k.h;
+
+import com.facebook.ads.CacheFlag;
+import com.facebook.ads.InterstitialAd;
+import com.romainpiel.shimmer.ShimmerTextView;
+
+public class LoadingActivity extends h {
+
+    public ShimmerTextView appTitle;
+    public c.c.a.b_2 shimmerAnimator;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_loading);
+        // Checks for null before calling e(), since p() may return nothing.
+        if (p() != null) {
+            p().e();
+        }
+
+        appTitle = (ShimmerTextView) findViewById(R.id.app_title);
+
+        shimmerAnimator = new c.c.a.b_2();
+        shimmerAnimator.a(appTitle);
+
+        //interstitial
+        AdsManager admobAds = AdsManager.getInstance();
+        admobAds.interstitialAd = new InterstitialAd(this, getString(R.string.fb_interstitial));
+        // The ad is loaded twice: once plain here and again below with the listener and cache
+        // flags.
+        admobAds.interstitialAd.loadAd();
+        // Marked as requested before the listener is attached, so the flag does not mean the ad
+        // has loaded.
+        admobAds.interstitialRequested = true;
+        InterstitialListener listener = new InterstitialListener(admobAds);
+        InterstitialAd interstitialAd = admobAds.interstitialAd;
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
+                .withAdListener(listener)
+                .withCacheFlags(CacheFlag.ALL)
+                .build());
+
+        // After three seconds the splash goes to the first home screen and finishes, whether or
+        // not the ad has loaded.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // The shimmer animator may not exist yet, so it is cancelled only when present.
+                if (shimmerAnimator.f != null) {
+                    shimmerAnimator.f.cancel();
+                }
+
+                Intent homeIntent = new Intent(getApplicationContext(), HomeActivity1.class);
+                startActivity(homeIntent);
+                finish();
+            }
+        }, 3000);
+    }
+}
