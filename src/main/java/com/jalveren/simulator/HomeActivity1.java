@@ -13,13 +13,13 @@ import android.widget.Toast;
 
 import app.core.util.AdsManager;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-public class HomeActivity1 extends h {
+public class HomeActivity1 extends AppCompatActivity {
 
     public Button startButton;
     public Button shareButton;

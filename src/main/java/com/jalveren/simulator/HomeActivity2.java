@@ -12,14 +12,14 @@ import android.widget.Toast;
 import app.core.util.AdsManager;
 import app.core.util.PrefManager;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.romainpiel.shimmer.ShimmerTextView;
 
-public class HomeActivity2 extends h {
+public class HomeActivity2 extends AppCompatActivity {
 
     public Button gameInformationButton;
     public ShimmerTextView clickHereTextView;
@@ -47,8 +47,8 @@ public class HomeActivity2 extends h {
             clickHereTextView = (ShimmerTextView) findViewById(R.id.click_here_text_view);
 
             // Starts the shimmer on the click-here text.
-            c.c.a.b_2 shimmer = new c.c.a.b_2();
-            shimmer.a(clickHereTextView);
+            com.romainpiel.shimmer.Shimmer shimmer = new com.romainpiel.shimmer.Shimmer();
+            shimmer.start(clickHereTextView);
 
             gameInformationButton.setOnClickListener(new View.OnClickListener() {
                 @Override

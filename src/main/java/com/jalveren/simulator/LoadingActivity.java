@@ -7,30 +7,30 @@ import android.os.Handler;
 import app.core.util.AdsManager;
 import app.core.util.InterstitialListener;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.CacheFlag;
 import com.facebook.ads.InterstitialAd;
 import com.romainpiel.shimmer.ShimmerTextView;
 
-public class LoadingActivity extends h {
+public class LoadingActivity extends AppCompatActivity {
 
     public ShimmerTextView appTitle;
-    public c.c.a.b_2 shimmerAnimator;
+    public com.romainpiel.shimmer.Shimmer shimmerAnimator;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loading);
-        // Checks for null before calling e(), since p() may return nothing.
-        if (p() != null) {
-            p().e();
+        // Checks for null before calling hide(), since getSupportActionBar() may return nothing.
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
         appTitle = (ShimmerTextView) findViewById(R.id.app_title);
 
-        shimmerAnimator = new c.c.a.b_2();
-        shimmerAnimator.a(appTitle);
+        shimmerAnimator = new com.romainpiel.shimmer.Shimmer();
+        shimmerAnimator.start(appTitle);
 
         //interstitial
         AdsManager admobAds = AdsManager.getInstance();
@@ -53,9 +53,9 @@ public class LoadingActivity extends h {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The shimmer animator may not exist yet, so it is cancelled only when present.
-                if (shimmerAnimator.f != null) {
-                    shimmerAnimator.f.cancel();
+                // The shimmer may not be animating yet, so it is cancelled only while it runs.
+                if (shimmerAnimator.isAnimating()) {
+                    shimmerAnimator.cancel();
                 }
 
                 Intent homeIntent = new Intent(getApplicationContext(), HomeActivity1.class);

@@ -10,13 +10,13 @@ import android.widget.Toast;
 
 import app.core.util.AdsManager;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-public class StepDetailsActivity extends h {
+public class StepDetailsActivity extends AppCompatActivity {
 
     public TextView stepTitle;
     public TextView stepContent;

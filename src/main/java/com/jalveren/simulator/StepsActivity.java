@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.util.AdsManager;
 import app.core.util.StepsAdapter;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
-public class StepsActivity extends h {
+public class StepsActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public String[] titles;

@@ -1,0 +1,14 @@
+// Stand-in for Facebook Audience Network's native ad container, which no registry serves: a plain
+// FrameLayout that layouts can hold.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdLayout extends FrameLayout {
+
+    public NativeAdLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
