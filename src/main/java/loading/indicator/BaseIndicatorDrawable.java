@@ -81,9 +81,9 @@ public abstract class BaseIndicatorDrawable extends Drawable implements Animatab
 
     @Override
     public void setAlpha(int alpha) {
-        // Stored and returned by getAlpha, but paint is never given this value, so drawing ignores
-        // it.
+        // Stored for getAlpha and given to paint, so drawing follows it.
         this.alpha = alpha;
+        paint.setAlpha(alpha);
     }
 
     @Override
@@ -93,7 +93,7 @@ public abstract class BaseIndicatorDrawable extends Drawable implements Animatab
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
@@ -164,8 +164,8 @@ public abstract class BaseIndicatorDrawable extends Drawable implements Animatab
 
     @Override
     public boolean isRunning() {
-        // Throws NullPointerException if called before the first start, since animators is still
-        // null.
+        // Before the first start there are no animators, so nothing is running.
+        if (animators == null) return false;
         Iterator<ValueAnimator> iterator = animators.iterator();
         boolean running = false;
         while (iterator.hasNext()) {

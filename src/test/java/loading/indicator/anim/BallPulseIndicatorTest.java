@@ -30,6 +30,7 @@ public class BallPulseIndicatorTest {
         ShadowChoreographer.setPaused(true);
         BallPulseIndicator indicator = new BallPulseIndicator();
         indicator.setBounds(0, 0, 100, 60);
+        assertFalse(indicator.isRunning());
         indicator.start();
         assertEquals(3, indicator.animators.size());
         for (int frame = 0; frame < 25; frame++) {

@@ -40,8 +40,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     fun showNotification(title: String?,message: String?) {
         val i=Intent(applicationContext,LoadingActivity::class.java)
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        // FLAG_ONE_SHOT lets this intent fire only once, after which tapping it does nothing.
-        val pi= PendingIntent.getActivity(this,0,i,PendingIntent.FLAG_ONE_SHOT)
+        // FLAG_ONE_SHOT lets this intent fire only once; the request code is the notification's id,
+        // so each notification shown side by side has its own.
+        val pi= PendingIntent.getActivity(this,NOTIFICATION_ID,i,PendingIntent.FLAG_ONE_SHOT)
         val uri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
