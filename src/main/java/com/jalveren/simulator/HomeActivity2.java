@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
 
 public class HomeActivity2 extends AppCompatActivity {
@@ -47,7 +48,7 @@ public class HomeActivity2 extends AppCompatActivity {
             clickHereTextView = (ShimmerTextView) findViewById(R.id.click_here_text_view);
 
             // Starts the shimmer on the click-here text.
-            com.romainpiel.shimmer.Shimmer shimmer = new com.romainpiel.shimmer.Shimmer();
+            Shimmer shimmer = new Shimmer();
             shimmer.start(clickHereTextView);
 
             gameInformationButton.setOnClickListener(new View.OnClickListener() {

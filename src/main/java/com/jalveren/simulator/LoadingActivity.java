@@ -11,12 +11,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.CacheFlag;
 import com.facebook.ads.InterstitialAd;
+import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
 
 public class LoadingActivity extends AppCompatActivity {
 
     public ShimmerTextView appTitle;
-    public com.romainpiel.shimmer.Shimmer shimmerAnimator;
+    public Shimmer shimmerAnimator;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -29,7 +30,7 @@ public class LoadingActivity extends AppCompatActivity {
 
         appTitle = (ShimmerTextView) findViewById(R.id.app_title);
 
-        shimmerAnimator = new com.romainpiel.shimmer.Shimmer();
+        shimmerAnimator = new Shimmer();
         shimmerAnimator.start(appTitle);
 
         //interstitial
