@@ -48,9 +48,9 @@ public class HomeActivity1 extends AppCompatActivity {
 
         try {
 
-            startButton = (Button) findViewById(R.id.btn_start);
-            shareButton = (Button) findViewById(R.id.btn_share);
-            rateButton = (Button) findViewById(R.id.btn_rate);
+            startButton = findViewById(R.id.btn_start);
+            shareButton = findViewById(R.id.btn_share);
+            rateButton = findViewById(R.id.btn_rate);
 
             startButton.setOnClickListener(new View.OnClickListener() {
                 @Override

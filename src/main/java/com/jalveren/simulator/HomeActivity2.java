@@ -44,8 +44,8 @@ public class HomeActivity2 extends AppCompatActivity {
 
         try {
 
-            gameInformationButton = (Button) findViewById(R.id.btn_game_information);
-            clickHereTextView = (ShimmerTextView) findViewById(R.id.click_here_text_view);
+            gameInformationButton = findViewById(R.id.btn_game_information);
+            clickHereTextView = findViewById(R.id.click_here_text_view);
 
             // Starts the shimmer on the click-here text.
             Shimmer shimmer = new Shimmer();

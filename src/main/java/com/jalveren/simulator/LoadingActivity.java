@@ -28,7 +28,7 @@ public class LoadingActivity extends AppCompatActivity {
             getSupportActionBar().hide();
         }
 
-        appTitle = (ShimmerTextView) findViewById(R.id.app_title);
+        appTitle = findViewById(R.id.app_title);
 
         shimmerAnimator = new Shimmer();
         shimmerAnimator.start(appTitle);

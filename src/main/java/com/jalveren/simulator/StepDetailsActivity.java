@@ -40,8 +40,8 @@ public class StepDetailsActivity extends AppCompatActivity {
 
         try {
 
-            stepTitle = (TextView) findViewById(R.id.step_title);
-            stepContent = (TextView) findViewById(R.id.step_content);
+            stepTitle = findViewById(R.id.step_title);
+            stepContent = findViewById(R.id.step_content);
 
             // -1 marks a missing step id, since getIntExtra falls back to it.
             int stepId = getIntent().getIntExtra("step_id", -1);

@@ -34,7 +34,7 @@ public class StepsActivity extends AppCompatActivity {
 
         try {
 
-            recyclerView = (RecyclerView) findViewById(R.id.steps_recycler_view);
+            recyclerView = findViewById(R.id.steps_recycler_view);
             titles = getResources().getStringArray(R.array.titles_of_steps);
             // Titles come from resources; the adapter gets the Application, not this Activity.
             StepsAdapter adapter = new StepsAdapter(titles, StepsActivity.this.getApplication());
