@@ -43,8 +43,8 @@ public class HomeActivity1 extends AppCompatActivity {
         LayoutInflater inflater = getLayoutInflater();
         // Inflated with no parent, so the layout's own layout parameters are not applied until the
         // ad code attaches it.
-        UnifiedNativeAdView adView2 = (UnifiedNativeAdView) inflater.inflate(R.layout.admob_native, null);
-        admobAds.loadNativeAd(this, nativeAdContainer, getResources().getString(R.string.Admob_Native), fl_adplaceholder, adView2);
+        UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView) inflater.inflate(R.layout.admob_native, null);
+        admobAds.loadNativeAd(this, nativeAdContainer, getResources().getString(R.string.Admob_Native), fl_adplaceholder, nativeAdView);
 
         try {
 

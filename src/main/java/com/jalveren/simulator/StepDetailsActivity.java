@@ -35,8 +35,8 @@ public class StepDetailsActivity extends AppCompatActivity {
         NativeAdLayout nativeAdContainer = findViewById(R.id.native_ad_container);
         FrameLayout fl_adplaceholder = findViewById(R.id.fl_adplaceholder);
         LayoutInflater inflater = getLayoutInflater();
-        UnifiedNativeAdView adView2 = (UnifiedNativeAdView) inflater.inflate(R.layout.admob_native, null);
-        admobAds.loadNativeAd(this, nativeAdContainer, getResources().getString(R.string.Admob_Native), fl_adplaceholder, adView2);
+        UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView) inflater.inflate(R.layout.admob_native, null);
+        admobAds.loadNativeAd(this, nativeAdContainer, getResources().getString(R.string.Admob_Native), fl_adplaceholder, nativeAdView);
 
         try {
 
