@@ -111,13 +111,12 @@ public abstract class BaseIndicatorDrawable extends Drawable implements Animatab
             // how many animators exist.
             int[] delays = new int[]{120, 240, 360};
             for (int i = 0; i < delays.length; i++) {
-                // Shrinks to 30% and back over 750 ms, repeating forever (-1 is infinite).
+                // Shrinks to 30% and back over 750 ms, repeating forever.
                 ValueAnimator scaleAnim = ValueAnimator.ofFloat(1, 0.3f, 1);
                 scaleAnim.setDuration(750);
-                scaleAnim.setRepeatCount(-1);
+                scaleAnim.setRepeatCount(ValueAnimator.INFINITE);
                 scaleAnim.setStartDelay(delays[i]);
-                final int index = i;
-                IndicatorAnimatorListener listener = new IndicatorAnimatorListener(indicator, index);
+                IndicatorAnimatorListener listener = new IndicatorAnimatorListener(indicator, i);
                 indicator.listeners.put(scaleAnim, listener);
                 created.add(scaleAnim);
             }
@@ -127,13 +126,13 @@ public abstract class BaseIndicatorDrawable extends Drawable implements Animatab
         if (animators == null) return;
         Iterator<ValueAnimator> iterator = animators.iterator();
         // Only the first animator is checked; it stands for the whole set.
-        boolean started = false;
+        boolean animatorStarted = false;
         while (iterator.hasNext()) {
             ValueAnimator animator = iterator.next();
-            started = animator.isStarted();
+            animatorStarted = animator.isStarted();
             break;
         }
-        if (started) return;
+        if (animatorStarted) return;
         for (int i = 0; i < animators.size(); i++) {
             ValueAnimator animator = animators.get(i);
             ValueAnimator.AnimatorUpdateListener updateListener = listeners.get(animator);
