@@ -19,7 +19,7 @@ import com.jalveren.simulator.R
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
-    var NOTIFICATION_ID : Int = 0
+    var notificationId : Int = 0
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Exceptions are caught so one malformed message only gets logged.
@@ -28,7 +28,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // notification field blank.
             var title : String? = remoteMessage.data.get("title")
             var message : String? = remoteMessage.data.get("message")
-            var packageId : String? = remoteMessage.data.get("packageId")
 
              showNotification(title,message)
 
@@ -38,11 +37,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     fun showNotification(title: String?,message: String?) {
-        val i=Intent(applicationContext,LoadingActivity::class.java)
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        val intent=Intent(applicationContext,LoadingActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // FLAG_ONE_SHOT lets this intent fire only once; the request code is the notification's id,
         // so each notification shown side by side has its own.
-        val pi= PendingIntent.getActivity(this,NOTIFICATION_ID,i,PendingIntent.FLAG_ONE_SHOT)
+        val pendingIntent= PendingIntent.getActivity(this,notificationId,intent,PendingIntent.FLAG_ONE_SHOT)
         val uri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -75,17 +74,17 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         builder.setSound(uri)
         builder.setColor(Color.parseColor("#FFD600"))
 
-        builder.setContentIntent(pi)
+        builder.setContentIntent(pendingIntent)
         builder.setChannelId("SNACK")
 
         // Below Oreo there are no channels, so this priority stands in for the channel importance.
         builder.setPriority(NotificationCompat.PRIORITY_LOW)
         val notification=builder.build()
-        notificationManager.notify(NOTIFICATION_ID, notification)
+        notificationManager.notify(notificationId, notification)
         // Each message gets a new id so it shows alongside earlier ones instead of replacing them;
         // the counter lives in this instance and starts again at zero when the service is
         // recreated.
-        NOTIFICATION_ID++
+        notificationId++
     }
 
     override fun onNewToken(token: String) {
